@@ -37,7 +37,7 @@ public class MissileRenderer extends EntityRenderer<MissileEntity> {
             float yaw = (float)Math.toDegrees(Math.atan2(motion.f_82479_, motion.f_82481_));
 
             // Rotiere das Model entsprechend der Flugrichtung
-            poseStack.m_252781_(Axis.f_252436_.m_252977_(-yaw + 180.0F));
+            poseStack.m_252781_(Axis.f_252436_.m_252977_(yaw));
             poseStack.m_252781_(Axis.f_252529_.m_252977_(pitch));
         }
 

@@ -1,0 +1,92 @@
+// Plays the game's part: loads the mod with the stand-in ModLoader; a player locks on to a moving target and fires.
+package de.dorvitor.blackhawkdown.example;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import de.dorvitor.blackhawkdown.ManpadConfig;
+import de.dorvitor.blackhawkdown.entity.MissileEntity;
+import de.dorvitor.blackhawkdown.entity.ModEntities;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ExampleGame {
+    public static void main(String[] args) throws Exception {
+        double[] a = {0, 20, 40, 0.3, 0, 0, 45};
+        for (int i = 0; i < args.length; i++) {
+            a[i] = Double.parseDouble(args[i]);
+        }
+        ModLoader loader = ModLoader.load(Dist.CLIENT, Path.of("config"));
+        Level level = new Level(false);
+        Player player = new Player(level);
+        ItemStack manpad = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("blackhawkdown", "manpad")));
+        LivingEntity target = EntityType.Builder.<LivingEntity>m_20704_(LivingEntity::new, MobCategory.MONSTER).m_20699_(0.9F, 0.5F).m_20712_("phantom").m_20615_(level);
+        player.m_6034_(0, 64, 0);
+        player.m_21008_(InteractionHand.MAIN_HAND, manpad);
+        target.m_6034_(a[0], 64 + a[1], a[2]);
+        target.m_20256_(new Vec3(a[3], a[4], a[5]));
+        level.m_7967_(player);
+        level.m_7967_(target);
+        manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        for (int tick = 0; tick < a[6]; tick++) {
+            player.look = target.m_20182_().m_82520_(0, 0.25, 0).m_82546_(player.m_146892_()).m_82541_();
+            level.tick();
+        }
+        player.m_5810_();
+        player.m_5661_(Component.m_237113_("The MANPAD glints: " + manpad.m_41790_()), true);
+        manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        List<Component> lines = new ArrayList<>(player.messages);
+        manpad.m_41720_().m_7373_(manpad, level, lines, TooltipFlag.f_256752_);
+        lines.forEach(line -> System.out.println(line.getString()));
+        MissileEntity missile = (MissileEntity) level.entities.stream().filter(entity -> entity instanceof MissileEntity).findFirst().orElse(null);
+        if (missile == null) {
+            System.out.println("No missile fired.");
+            return;
+        }
+        Level client = new Level(true);
+        missile.m_5654_().m_5797_(() -> client);
+        client.tick();
+        Vec3 course = missile.m_20184_().m_82541_();
+        loader.createRenderer(ModEntities.MISSILE.get()).m_7392_((MissileEntity) client.entities.get(0), 0, 0, new PoseStack(), type -> {
+            System.out.print("Client particles: " + client.particles + "\nDrawn with " + type.texture() + ", vertices along the course at");
+            return (x, y, z) -> System.out.printf(" %.2f", course.m_82526_(new Vec3(x, y, z)));
+        }, 15728880);
+        for (int tick = 1; tick <= ManpadConfig.maxLifetime + 1 && !missile.m_213877_(); tick++) {
+            if (tick == 3) {
+                MissileEntity loaded = ModEntities.MISSILE.get().m_20615_(level);
+                loaded.m_20258_(missile.m_20240_(new CompoundTag()));
+                loaded.m_6034_(missile.m_20185_(), missile.m_20186_(), missile.m_20189_());
+                loaded.m_20256_(missile.m_20184_());
+                missile.m_146870_();
+                level.m_7967_(missile = loaded);
+                System.out.print("\nSaved and loaded: " + missile.m_20240_(new CompoundTag()));
+            }
+            level.tick();
+            Vec3 at = missile.m_20182_();
+            if (tick % 5 == 0 || missile.m_213877_()) {
+                System.out.printf("%nTick %d: missile at (%.1f, %.1f, %.1f), speed %.2f, %.2f blocks from the target", tick, at.f_82479_, at.f_82480_,
+                        at.f_82481_, missile.m_20184_().m_82553_(), at.m_82554_(target.m_20182_()));
+            }
+        }
+        manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        System.out.printf("%nExplosions: %s%nSounds: %s%nTarget health %.1f, player health %.1f, MANPAD damage %d, %s%n", level.explosions, level.sounds,
+                target.m_21223_(), player.m_21223_(), manpad.m_41773_(), player.messages.get(player.messages.size() - 1).getString());
+    }
+}

@@ -1,0 +1,113 @@
+package de.dorvitor.blackhawkdown;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import de.dorvitor.blackhawkdown.example.ExampleGame;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+// The example plays the game's part: with its defaults, and with right-click held only 10 ticks.
+class BlackHawkDownTest {
+    static String played;
+    static String releasedEarly;
+
+    static String play(String hold) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(out));
+        ExampleGame.main(new String[] {"0", "20", "40", "0.3", "0", "0", hold});
+        System.setOut(console);
+        return out.toString();
+    }
+
+    @BeforeAll
+    static void playTheExample() throws Exception {
+        played = play("45");
+        releasedEarly = play("10");
+    }
+
+    static void shows(String... parts) {
+        for (String part : parts) {
+            assertTrue(played.contains(part), part);
+        }
+    }
+
+    @Test
+    void loadRegistersTheManpadTheMissileAndTheConfig() {
+        assertEquals(10, ForgeRegistries.ITEMS.getValue(new ResourceLocation("blackhawkdown", "manpad")).m_41462_());
+        assertNotNull(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("blackhawkdown", "missile")));
+        shows("Locking... 2%\n");
+    }
+
+    @Test
+    void configValueInRangeIsReadAndOneOutOfRangeFallsBack(@TempDir Path config) throws Exception {
+        Path file = config.resolve("blackhawkdown-common.toml");
+        ModLoader.load(Dist.CLIENT, config);
+        String toml = Files.readString(file);
+        assertTrue(toml.split("#").length == 13 && toml.contains("#Explosion radius (in blocks)\nexplosionRadius = 5.0"));
+        Files.writeString(file, toml.replace("lockRange = 200.0", "lockRange = 50.0").replace("lockOnTicks = 40", "lockOnTicks = 5"));
+        ModLoader.load(Dist.CLIENT, config);
+        assertTrue(ManpadConfig.lockRange == 50 && ManpadConfig.lockOnTicks == 40);
+    }
+
+    @Test
+    void holdingLocksOnAndReleasingEarlierResetsTheLock() {
+        shows("Locking... 97%\nLOCKED ON: phantom\nThe MANPAD glints: true\n");
+        assertTrue(releasedEarly.contains("Locking... 25%\nThe MANPAD glints: false\n") && releasedEarly.endsWith("No missile fired.\n"));
+    }
+
+    @Test
+    void clickWithTheLockFiresAMissileAndWearsTheManpad() {
+        shows("\nMISSILE FIRED!\n", ", MANPAD damage 1, ");
+    }
+
+    @Test
+    void cooldownCountsDownAndFailsAClick() {
+        shows(", Cooldown: 3s\n");
+    }
+
+    @Test
+    void tooltipShowsTheSystemAndTheRunningCooldown() {
+        shows("FIRED!\nMan-Portable Air-Defense System\nRight-click and hold to lock on target\n"
+                + "Release and click again to fire\nRange: 200.0 blocks\nLock Time: 2.0s\nCooldown: 5.0s\n");
+    }
+
+    @Test
+    void missileSpeedsUpAndTurnsTowardItsTarget() {
+        shows("\nTick 5: missile at (1.8, 67.9, 5.4), speed 1.25, 40.34 blocks from the target\n"
+                + "Tick 10: missile at (4.4, 71.4, 12.8), speed 2.00, 32.38 blocks from the target\n");
+    }
+
+    @Test
+    void missileDetonatesNearItsTargetSparingItsOwner() {
+        shows("\nExplosions: [NONE 5.0]\n", "\nTarget health 10.8, player health 20.0, ");
+    }
+
+    @Test
+    void ticksInAirAndTargetAreSavedAndLoaded() {
+        shows("TicksInAir=2", "}\nTick 5: missile at (1.8, 67.9, 5.4)");
+    }
+
+    @Test
+    void spawnPacketBringsTheMissileToAClientWhereItLeavesSmokeAndFlame() {
+        shows("\nClient particles: [smoke, smoke, smoke, flame]\n");
+    }
+
+    @Test
+    void rendererDrawsTheModelWithItsTextureAlongTheMotion() {
+        shows("\nDrawn with blackhawkdown:textures/entity/missile.png, vertices along the course at"
+                + " -0.50 -0.50 -0.50 -0.50 0.31 0.31 0.31 0.31 0.31 0.31 0.31 0.31 0.50 0.50 0.50 0.50\n");
+    }
+}

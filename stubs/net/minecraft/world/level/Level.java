@@ -1,0 +1,49 @@
+// Stand-in.
+package net.minecraft.world.level;
+
+import java.util.*;
+import java.util.function.Predicate;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.*;
+
+public class Level {
+  public final boolean f_46443_;
+  public final List<Entity> entities = new ArrayList<>();
+  public final Set<BlockPos> blocks = new HashSet<>();
+  public final List<String> sounds = new ArrayList<>(), particles = new ArrayList<>(), explosions = new ArrayList<>();
+
+  public Level(boolean isClientSide) { f_46443_ = isClientSide; }
+  public List<Entity> m_45933_(Entity except, AABB box) { return m_6443_(Entity.class, box, entity -> entity != except); }
+  public Entity m_6815_(int id) { return entities.stream().filter(entity -> entity.m_19879_() == id).findFirst().orElse(null); }
+  public boolean m_7967_(Entity entity) { return entities.add(entity); }
+  public void m_5594_(Player player, BlockPos pos, String sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
+  public void m_7106_(String particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
+  public void m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) { explosions.add(interaction + " " + radius); }
+
+  public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+    return entities.stream().filter(type::isInstance).map(type::cast).filter(entity -> !entity.m_213877_() && entity.m_20191_().m_82381_(box) && filter.test(entity)).toList();
+  }
+
+  public void tick() {
+    List.copyOf(entities).stream().filter(entity -> !entity.m_213877_()).forEach(Entity::m_8119_);
+    entities.removeIf(Entity::m_213877_);
+  }
+
+  // Walks the segment in steps of 0.05 to the first solid block.
+  public BlockHitResult m_45547_(ClipContext context) {
+    Vec3 from = context.m_45702_(), segment = context.m_45693_().m_82546_(from);
+    for (double step = 0; step < 1; step += 0.05 / segment.m_82553_()) {
+      Vec3 point = from.m_82549_(segment.m_82490_(step));
+      if (blocks.contains(BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_))) {
+        return new BlockHitResult(point, true);
+      }
+    }
+    return new BlockHitResult(context.m_45693_(), false);
+  }
+
+  public enum ExplosionInteraction { NONE }
+}
