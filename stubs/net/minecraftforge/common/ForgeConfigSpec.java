@@ -24,12 +24,10 @@ public class ForgeConfigSpec {
   public static class Builder {
     private final ForgeConfigSpec spec = new ForgeConfigSpec();
     private String comment;
-
     public Builder comment(String comment) { this.comment = comment; return this; }
-    public DoubleValue defineInRange(String path, double value, double min, double max) { define(path); spec.spec.defineInRange(path, value, min, max); return new DoubleValue(spec, path); }
-    public IntValue defineInRange(String path, int value, int min, int max) { define(path); spec.spec.defineInRange(path, value, min, max); return new IntValue(spec, path); }
-    private void define(String path) { spec.comments.put(path, comment); }
-    public ForgeConfigSpec build() { return spec; }
+    public DoubleValue defineInRange(String path, double value, double min, double max) { spec.comments.put(path, comment); spec.spec.defineInRange(path, value, min, max); return new DoubleValue(spec, path); }
+    public IntValue defineInRange(String path, int value, int min, int max) { spec.comments.put(path, comment); spec.spec.defineInRange(path, value, min, max); return new IntValue(spec, path); }
+      public ForgeConfigSpec build() { return spec; }
   }
 
   public record DoubleValue(ForgeConfigSpec spec, String path) {

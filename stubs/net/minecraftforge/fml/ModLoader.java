@@ -8,20 +8,18 @@ import java.util.*;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.EntityRenderersEvent.*;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.registries.*;
 
 public class ModLoader {
-  private final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
-  private final Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
+  private final RegisterLayerDefinitions layers = new RegisterLayerDefinitions(new HashMap<>());
+  private final RegisterRenderers renderers = new RegisterRenderers(new HashMap<>());
 
   public static ModLoader load(Dist dist, Path configDir) throws Exception {
     URL modsToml = ModLoader.class.getResource("/META-INF/mods.toml");
@@ -49,13 +47,13 @@ public class ModLoader {
     }
     ModLoader loader = new ModLoader();
     if (dist == Dist.CLIENT) {
-      context.modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(loader.layers));
-      context.modBus.post(new EntityRenderersEvent.RegisterRenderers(loader.renderers));
+      context.modBus.post(loader.layers);
+      context.modBus.post(loader.renderers);
     }
     return loader;
   }
 
   public <T extends Entity> EntityRenderer<T> createRenderer(EntityType<T> type) {
-    return ((EntityRendererProvider<T>) renderers.get(type)).m_174009_(new EntityRendererProvider.Context(layers));
+    return ((EntityRendererProvider<T>) renderers.renderers().get(type)).m_174009_(new EntityRendererProvider.Context(layers.layers()));
   }
 }

@@ -11,7 +11,6 @@ public class ModLoadingContext {
   static ModLoadingContext current;
   public final IEventBus modBus = new IEventBus();
   final List<ModConfig> configs = new ArrayList<>();
-
   public static ModLoadingContext get() { return current; }
   public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec)); }
 }

@@ -8,12 +8,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
-  private final IForgeRegistry<T> registry;
+  private final Map<ResourceLocation, T> registry;
   private final String modid;
   private final List<Runnable> entries = new ArrayList<>();
-
-  private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
-  public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+  private DeferredRegister(Map<ResourceLocation, T> registry, String modid) { this.registry = registry; this.modid = modid; }
+  public static <B> DeferredRegister<B> create(Map<ResourceLocation, B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
   public void register(IEventBus bus) { bus.register(this); }
 
   public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
@@ -23,6 +22,7 @@ public class DeferredRegister<T> {
   }
 
   @SubscribeEvent
+
   private void addEntries(RegisterEvent event) {
     if (event.registry() == registry) {
       entries.forEach(Runnable::run);

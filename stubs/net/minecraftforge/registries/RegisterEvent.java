@@ -1,5 +1,5 @@
 // Stand-in.
 package net.minecraftforge.registries;
 
-public record RegisterEvent(IForgeRegistry<?> registry) {
+public record RegisterEvent(java.util.Map<?, ?> registry) {
 }

@@ -1,18 +1,14 @@
-// Plays the game's part: loads the mod with the stand-in ModLoader; a player locks on to a moving target and fires.
+// Plays the game's part: a player locks on to a moving target and fires.
 package de.dorvitor.blackhawkdown.example;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import de.dorvitor.blackhawkdown.ManpadConfig;
 import de.dorvitor.blackhawkdown.entity.MissileEntity;
 import de.dorvitor.blackhawkdown.entity.ModEntities;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
@@ -30,14 +26,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ExampleGame {
     public static void main(String[] args) throws Exception {
         double[] a = {0, 20, 40, 0.3, 0, 0, 45};
-        for (int i = 0; i < args.length; i++) {
+        for (int i = 0; i < Math.min(args.length, 7); i++) {
             a[i] = Double.parseDouble(args[i]);
         }
-        ModLoader loader = ModLoader.load(Dist.CLIENT, Path.of("config"));
+        ModLoader loader = ModLoader.load(Dist.CLIENT, Path.of(args.length > 7 ? args[7] : "config"));
         Level level = new Level(false);
         Player player = new Player(level);
-        ItemStack manpad = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("blackhawkdown", "manpad")));
-        LivingEntity target = EntityType.Builder.<LivingEntity>m_20704_(LivingEntity::new, MobCategory.MONSTER).m_20699_(0.9F, 0.5F).m_20712_("phantom").m_20615_(level);
+        ItemStack manpad = new ItemStack(ForgeRegistries.ITEMS.get(new ResourceLocation("blackhawkdown", "manpad")));
+        LivingEntity target = EntityType.Builder.<LivingEntity>m_20704_(LivingEntity::new, MobCategory.MISC).m_20699_(0.9F, 0.5F).m_20712_("phantom").m_20615_(level);
         player.m_6034_(0, 64, 0);
         player.m_21008_(InteractionHand.MAIN_HAND, manpad);
         target.m_6034_(a[0], 64 + a[1], a[2]);
@@ -50,11 +46,12 @@ public class ExampleGame {
             level.tick();
         }
         player.m_5810_();
-        player.m_5661_(Component.m_237113_("The MANPAD glints: " + manpad.m_41790_()), true);
+        player.messages.forEach(line -> System.out.println(line.getString()));
+        System.out.println("The MANPAD glints: " + manpad.m_41790_());
+        player.messages.clear();
         manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
-        List<Component> lines = new ArrayList<>(player.messages);
-        manpad.m_41720_().m_7373_(manpad, level, lines, TooltipFlag.f_256752_);
-        lines.forEach(line -> System.out.println(line.getString()));
+        manpad.m_41720_().m_7373_(manpad, level, player.messages, TooltipFlag.f_256752_);
+        player.messages.forEach(line -> System.out.println(line.getString()));
         MissileEntity missile = (MissileEntity) level.entities.stream().filter(entity -> entity instanceof MissileEntity).findFirst().orElse(null);
         if (missile == null) {
             System.out.println("No missile fired.");
@@ -68,9 +65,9 @@ public class ExampleGame {
             System.out.print("Client particles: " + client.particles + "\nDrawn with " + type.texture() + ", vertices along the course at");
             return (x, y, z) -> System.out.printf(" %.2f", course.m_82526_(new Vec3(x, y, z)));
         }, 15728880);
-        for (int tick = 1; tick <= ManpadConfig.maxLifetime + 1 && !missile.m_213877_(); tick++) {
+        for (int tick = 1; !missile.m_213877_(); tick++) {
             if (tick == 3) {
-                MissileEntity loaded = ModEntities.MISSILE.get().m_20615_(level);
+                MissileEntity loaded = (MissileEntity) ForgeRegistries.ENTITY_TYPES.get(new ResourceLocation("blackhawkdown", "missile")).m_20615_(level);
                 loaded.m_20258_(missile.m_20240_(new CompoundTag()));
                 loaded.m_6034_(missile.m_20185_(), missile.m_20186_(), missile.m_20189_());
                 loaded.m_20256_(missile.m_20184_());

@@ -1,5 +1,5 @@
 // Stand-in.
 package net.minecraft.network.syncher;
 
-public record EntityDataAccessor<T>(int id) {
+public record EntityDataAccessor<T>() {
 }

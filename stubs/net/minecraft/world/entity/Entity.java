@@ -1,4 +1,4 @@
-// Stand-in: the look is set directly, not from yaw and pitch.
+// Stand-in: the look is set directly.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -49,6 +49,7 @@ public abstract class Entity {
   public Vec3 m_20184_() { return motion; }
   public void m_20256_(Vec3 motion) { this.motion = motion; }
   public float m_20206_() { return type.builder.height; }
+
   public AABB m_20191_() {
     double half = type.builder.width / 2.0;
     return new AABB(position.m_82520_(-half, 0, -half), position.m_82520_(half, m_20206_(), half));
@@ -71,5 +72,4 @@ public abstract class Entity {
   public boolean m_271807_() { return m_6084_() && m_6087_(); }
   public boolean m_6087_() { return false; }
   public boolean m_20365_(Entity other) { return false; }
-
 }

@@ -8,14 +8,12 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
   final Builder<T> builder;
   final String name;
-
   private EntityType(Builder<T> builder, String name) { this.builder = builder; this.name = name; }
   public T m_20615_(Level level) { return builder.factory.apply(this, level); }
 
   public static class Builder<T extends Entity> {
     private final BiFunction<EntityType<T>, Level, T> factory;
     float width, height;
-
     private Builder(BiFunction<EntityType<T>, Level, T> factory) { this.factory = factory; }
     public static <T extends Entity> Builder<T> m_20704_(BiFunction<EntityType<T>, Level, T> factory, MobCategory category) { return new Builder<>(factory); }
     public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; }

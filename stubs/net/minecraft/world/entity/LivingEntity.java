@@ -10,7 +10,6 @@ public class LivingEntity extends Entity {
   private float health = 20.0F;
   private ItemStack mainHand = ItemStack.f_41583_, useItem = ItemStack.f_41583_;
   private int useItemRemaining;
-
   public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
   public float m_21223_() { return health; }
   public boolean m_6084_() { return super.m_6084_() && health > 0; }

@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 
 public class Item {
   private final int maxDamage;
-
   public Item(Properties properties) { maxDamage = properties.maxDamage; }
   public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand)); }
   public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) { }
@@ -24,7 +23,6 @@ public class Item {
 
   public static class Properties {
     private int maxDamage;
-
     public Properties m_41503_(int maxDamage) { this.maxDamage = maxDamage; return this; }
   }
 }

@@ -6,6 +6,5 @@ import net.minecraft.world.phys.Vec3;
 
 public record ClipContext(Vec3 m_45702_, Vec3 m_45693_, Block block, Fluid fluid, Entity entity) {
   public enum Block { COLLIDER }
-
   public enum Fluid { NONE }
 }

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in: a level without blocks.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -13,9 +13,7 @@ import net.minecraft.world.phys.*;
 public class Level {
   public final boolean f_46443_;
   public final List<Entity> entities = new ArrayList<>();
-  public final Set<BlockPos> blocks = new HashSet<>();
   public final List<String> sounds = new ArrayList<>(), particles = new ArrayList<>(), explosions = new ArrayList<>();
-
   public Level(boolean isClientSide) { f_46443_ = isClientSide; }
   public List<Entity> m_45933_(Entity except, AABB box) { return m_6443_(Entity.class, box, entity -> entity != except); }
   public Entity m_6815_(int id) { return entities.stream().filter(entity -> entity.m_19879_() == id).findFirst().orElse(null); }
@@ -33,17 +31,6 @@ public class Level {
     entities.removeIf(Entity::m_213877_);
   }
 
-  // Walks the segment in steps of 0.05 to the first solid block.
-  public BlockHitResult m_45547_(ClipContext context) {
-    Vec3 from = context.m_45702_(), segment = context.m_45693_().m_82546_(from);
-    for (double step = 0; step < 1; step += 0.05 / segment.m_82553_()) {
-      Vec3 point = from.m_82549_(segment.m_82490_(step));
-      if (blocks.contains(BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_))) {
-        return new BlockHitResult(point, true);
-      }
-    }
-    return new BlockHitResult(context.m_45693_(), false);
-  }
-
+  public BlockHitResult m_45547_(ClipContext context) { return new BlockHitResult(context.m_45693_(), false); }
   public enum ExplosionInteraction { NONE }
 }

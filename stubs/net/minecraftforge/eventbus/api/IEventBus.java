@@ -6,7 +6,6 @@ import java.util.*;
 
 public class IEventBus {
   private final List<Object> targets = new ArrayList<>();
-
   public void register(Object target) { targets.add(target); }
 
   public void post(Object event) throws ReflectiveOperationException {

@@ -8,13 +8,12 @@ import net.minecraftforge.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
   String value();
-
   @Retention(RetentionPolicy.RUNTIME)
+
   @interface EventBusSubscriber {
     String modid();
     Bus bus() default Bus.FORGE;
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-
     enum Bus { FORGE, MOD }
   }
 }

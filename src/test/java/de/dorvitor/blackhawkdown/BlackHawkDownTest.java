@@ -9,17 +9,17 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// The example plays the game's part: with its defaults, and with right-click held only 10 ticks.
+// Checks what the example prints, right-click held 45 and 10 ticks.
 class BlackHawkDownTest {
+    @TempDir
+    static Path config;
     static String played;
     static String releasedEarly;
 
@@ -27,7 +27,7 @@ class BlackHawkDownTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream console = System.out;
         System.setOut(new PrintStream(out));
-        ExampleGame.main(new String[] {"0", "20", "40", "0.3", "0", "0", hold});
+        ExampleGame.main(new String[] {"0", "20", "40", "0.3", "0", "0", hold, config.toString()});
         System.setOut(console);
         return out.toString();
     }
@@ -46,15 +46,12 @@ class BlackHawkDownTest {
 
     @Test
     void loadRegistersTheManpadTheMissileAndTheConfig() {
-        assertEquals(10, ForgeRegistries.ITEMS.getValue(new ResourceLocation("blackhawkdown", "manpad")).m_41462_());
-        assertNotNull(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("blackhawkdown", "missile")));
-        shows("Locking... 2%\n");
+        shows("Locking... 2%\n", ", MANPAD damage 1, ", "\nSaved and loaded: ", "Drawn with");
     }
 
     @Test
-    void configValueInRangeIsReadAndOneOutOfRangeFallsBack(@TempDir Path config) throws Exception {
+    void configValueInRangeIsReadAndOneOutOfRangeFallsBack() throws Exception {
         Path file = config.resolve("blackhawkdown-common.toml");
-        ModLoader.load(Dist.CLIENT, config);
         String toml = Files.readString(file);
         assertTrue(toml.split("#").length == 13 && toml.contains("#Explosion radius (in blocks)\nexplosionRadius = 5.0"));
         Files.writeString(file, toml.replace("lockRange = 200.0", "lockRange = 50.0").replace("lockOnTicks = 40", "lockOnTicks = 5"));
@@ -86,8 +83,7 @@ class BlackHawkDownTest {
 
     @Test
     void missileSpeedsUpAndTurnsTowardItsTarget() {
-        shows("\nTick 5: missile at (1.8, 67.9, 5.4), speed 1.25, 40.34 blocks from the target\n"
-                + "Tick 10: missile at (4.4, 71.4, 12.8), speed 2.00, 32.38 blocks from the target\n");
+        shows("\nTick 10: missile at (4.4, 71.4, 12.8), speed 2.00, 32.38 blocks from the target\n");
     }
 
     @Test

@@ -1,10 +1,9 @@
-// Stand-in.
+// Stand-in: no blocks to hit.
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.Predicate;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.phys.*;
 
 public class ProjectileUtil {
@@ -18,6 +17,6 @@ public class ProjectileUtil {
         }
       }
     }
-    return entity.m_9236_().m_45547_(new ClipContext(from, from.m_82549_(motion), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity));
+    return new BlockHitResult(from.m_82549_(motion), false);
   }
 }

@@ -7,6 +7,5 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public class MeshDefinition {
   private final PartDefinition root = new PartDefinition(new ModelPart(List.of(), new HashMap<>()));
-
   public PartDefinition m_171576_() { return root; }
 }
