@@ -40,7 +40,8 @@ public class ExampleGame {
         target.m_20256_(new Vec3(a[3], a[4], a[5]));
         level.m_7967_(player);
         level.m_7967_(target);
-        manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        Runnable click = () -> manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        click.run();
         for (int tick = 0; tick < a[6]; tick++) {
             player.look = target.m_20182_().m_82520_(0, 0.25, 0).m_82546_(player.m_146892_()).m_82541_();
             level.tick();
@@ -49,7 +50,7 @@ public class ExampleGame {
         player.messages.forEach(line -> System.out.println(line.getString()));
         System.out.println("The MANPAD glints: " + manpad.m_41790_());
         player.messages.clear();
-        manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        click.run();
         manpad.m_41720_().m_7373_(manpad, level, player.messages, TooltipFlag.f_256752_);
         player.messages.forEach(line -> System.out.println(line.getString()));
         MissileEntity missile = (MissileEntity) level.entities.stream().filter(entity -> entity instanceof MissileEntity).findFirst().orElse(null);
@@ -82,7 +83,7 @@ public class ExampleGame {
                         at.f_82481_, missile.m_20184_().m_82553_(), at.m_82554_(target.m_20182_()));
             }
         }
-        manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
+        click.run();
         System.out.printf("%nExplosions: %s%nSounds: %s%nTarget health %.1f, player health %.1f, MANPAD damage %d, %s%n", level.explosions, level.sounds,
                 target.m_21223_(), player.m_21223_(), manpad.m_41773_(), player.messages.get(player.messages.size() - 1).getString());
     }

@@ -31,6 +31,6 @@ public class Level {
     entities.removeIf(Entity::m_213877_);
   }
 
-  public BlockHitResult m_45547_(ClipContext context) { return new BlockHitResult(context.m_45693_(), false); }
+  public BlockHitResult m_45547_(ClipContext context) { return new BlockHitResult(context.m_45693_()); }
   public enum ExplosionInteraction { NONE }
 }

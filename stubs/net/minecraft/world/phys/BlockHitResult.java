@@ -2,7 +2,6 @@
 package net.minecraft.world.phys;
 
 public class BlockHitResult extends HitResult {
-  private final boolean hit;
-  public BlockHitResult(Vec3 location, boolean hit) { super(location); this.hit = hit; }
-  public Type m_6662_() { return hit ? Type.BLOCK : Type.MISS; }
+  public BlockHitResult(Vec3 location) { super(location); }
+  public Type m_6662_() { return Type.MISS; }
 }

@@ -1,4 +1,4 @@
-// Stand-in: no blocks to hit.
+// Stand-in.
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.Predicate;
@@ -17,6 +17,6 @@ public class ProjectileUtil {
         }
       }
     }
-    return new BlockHitResult(from.m_82549_(motion), false);
+    return new BlockHitResult(from.m_82549_(motion));
   }
 }

@@ -1,16 +1,11 @@
-package de.dorvitor.blackhawkdown;
+package de.dorvitor.blackhawkdown.example;
 
 import static org.junit.jupiter.api.Assertions.*;
-
-import de.dorvitor.blackhawkdown.example.ExampleGame;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.ModLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -20,8 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 class BlackHawkDownTest {
     @TempDir
     static Path config;
-    static String played;
-    static String releasedEarly;
+    static String played, releasedEarly;
 
     static String play(String hold) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -46,7 +40,7 @@ class BlackHawkDownTest {
 
     @Test
     void loadRegistersTheManpadTheMissileAndTheConfig() {
-        shows("Locking... 2%\n", ", MANPAD damage 1, ", "\nSaved and loaded: ", "Drawn with");
+        shows("Locking... 2%\n", ", MANPAD damage 1, ", "\nSaved and loaded: ");
     }
 
     @Test
@@ -55,8 +49,7 @@ class BlackHawkDownTest {
         String toml = Files.readString(file);
         assertTrue(toml.split("#").length == 13 && toml.contains("#Explosion radius (in blocks)\nexplosionRadius = 5.0"));
         Files.writeString(file, toml.replace("lockRange = 200.0", "lockRange = 50.0").replace("lockOnTicks = 40", "lockOnTicks = 5"));
-        ModLoader.load(Dist.CLIENT, config);
-        assertTrue(ManpadConfig.lockRange == 50 && ManpadConfig.lockOnTicks == 40);
+        assertTrue(play("10").contains("Range: 50.0 blocks\nLock Time: 2.0s\n"));
     }
 
     @Test

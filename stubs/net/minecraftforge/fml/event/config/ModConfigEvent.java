@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraftforge.fml.event.config;
+
+public class ModConfigEvent {
+  public static class Loading extends ModConfigEvent {
+  }
+}
