@@ -27,7 +27,7 @@ public class ForgeConfigSpec {
     public Builder comment(String comment) { this.comment = comment; return this; }
     public DoubleValue defineInRange(String path, double value, double min, double max) { spec.comments.put(path, comment); spec.spec.defineInRange(path, value, min, max); return new DoubleValue(spec, path); }
     public IntValue defineInRange(String path, int value, int min, int max) { spec.comments.put(path, comment); spec.spec.defineInRange(path, value, min, max); return new IntValue(spec, path); }
-      public ForgeConfigSpec build() { return spec; }
+    public ForgeConfigSpec build() { return spec; }
   }
 
   public record DoubleValue(ForgeConfigSpec spec, String path) {
