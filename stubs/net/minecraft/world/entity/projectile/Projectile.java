@@ -17,8 +17,6 @@ public abstract class Projectile extends Entity {
   protected void m_6532_(HitResult result) {
     if (result instanceof EntityHitResult entityHit) {
       m_5790_(entityHit);
-    } else if (result.m_6662_() == HitResult.Type.BLOCK) {
-      m_8060_((BlockHitResult) result);
     }
   }
 }
