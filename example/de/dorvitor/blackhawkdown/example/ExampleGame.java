@@ -43,7 +43,7 @@ public class ExampleGame {
         Runnable click = () -> manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
         click.run();
         for (int tick = 0; tick < a[6]; tick++) {
-            player.look = target.m_20182_().m_82520_(0, 0.25, 0).m_82546_(player.m_146892_()).m_82541_();
+            player.look = target.m_20182_().m_82520_(0, target.m_20206_() / 2, 0).m_82546_(player.m_146892_()).m_82541_();
             level.tick();
         }
         player.m_5810_();
