@@ -22,7 +22,6 @@ public class DeferredRegister<T> {
   }
 
   @SubscribeEvent
-
   private void addEntries(RegisterEvent event) {
     if (event.registry() == registry) {
       entries.forEach(Runnable::run);

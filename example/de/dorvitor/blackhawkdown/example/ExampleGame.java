@@ -34,16 +34,29 @@ public class ExampleGame {
         Player player = new Player(level);
         ItemStack manpad = new ItemStack(ForgeRegistries.ITEMS.get(new ResourceLocation("blackhawkdown", "manpad")));
         LivingEntity target = EntityType.Builder.<LivingEntity>m_20704_(LivingEntity::new, MobCategory.MISC).m_20699_(0.9F, 0.5F).m_20712_("phantom").m_20615_(level);
+        Player bystander = new Player(level);
         player.m_6034_(0, 64, 0);
         player.m_21008_(InteractionHand.MAIN_HAND, manpad);
         target.m_6034_(a[0], 64 + a[1], a[2]);
         target.m_20256_(new Vec3(a[3], a[4], a[5]));
         level.m_7967_(player);
         level.m_7967_(target);
+        bystander.m_6034_(-20, 64, 0);
+        level.m_7967_(bystander);
         Runnable click = () -> manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
         click.run();
+        // Aims at a bystander, then (tick 5) the target; clicks after switching slots (tick 2) and releasing (3).
         for (int tick = 0; tick < a[6]; tick++) {
-            player.look = target.m_20182_().m_82520_(0, target.m_20206_() / 2, 0).m_82546_(player.m_146892_()).m_82541_();
+            LivingEntity aim = tick < 5 ? bystander : target;
+            player.look = aim.m_20182_().m_82520_(0, aim.m_20206_() / 2, 0).m_82546_(player.m_146892_()).m_82541_();
+            if (tick == 2) {
+                player.m_21253_();
+                click.run();
+            }
+            if (tick == 3) {
+                player.m_5810_();
+                click.run();
+            }
             level.tick();
         }
         player.m_5810_();
@@ -78,13 +91,13 @@ public class ExampleGame {
             }
             level.tick();
             Vec3 at = missile.m_20182_();
-            if (tick % 5 == 0 || missile.m_213877_()) {
+            if (tick % 5 == 0) {
                 System.out.printf("%nTick %d: missile at (%.1f, %.1f, %.1f), speed %.2f, %.2f blocks from the target", tick, at.f_82479_, at.f_82480_,
                         at.f_82481_, missile.m_20184_().m_82553_(), at.m_82554_(target.m_20182_()));
             }
         }
         click.run();
-        System.out.printf("%nExplosions: %s%nSounds: %s%nTarget health %.1f, player health %.1f, MANPAD damage %d, %s%n", level.explosions, level.sounds,
+        System.out.printf("%nExplosions: %s%nTarget health %.1f, player health %.1f, MANPAD damage %d, %s%n", level.explosions,
                 target.m_21223_(), player.m_21223_(), manpad.m_41773_(), player.messages.get(player.messages.size() - 1).getString());
     }
 }

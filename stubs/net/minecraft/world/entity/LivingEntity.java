@@ -38,6 +38,8 @@ public class LivingEntity extends Entity {
     if (m_6117_()) {
       useItem.m_41674_(m_9236_(), this, useItemRemaining);
     }
-    useItem = ItemStack.f_41583_;
+    m_21253_();
   }
+
+  public void m_21253_() { useItem = ItemStack.f_41583_; }
 }

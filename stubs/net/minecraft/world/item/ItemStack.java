@@ -24,7 +24,7 @@ public class ItemStack {
   public boolean m_41790_() { return item.m_5812_(this); }
 
   public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-    if (item.m_41462_() > 0 && !(entity instanceof Player player && player.m_7500_()) && (damage += amount) >= item.m_41462_()) {
+    if (item.m_41462_() > 0 && (damage += amount) >= item.m_41462_()) {
       onBroken.accept(entity);
     }
   }

@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.*;
@@ -13,12 +13,12 @@ import net.minecraft.world.phys.*;
 public class Level {
   public final boolean f_46443_;
   public final List<Entity> entities = new ArrayList<>();
-  public final List<String> sounds = new ArrayList<>(), particles = new ArrayList<>(), explosions = new ArrayList<>();
+  public final List<String> particles = new ArrayList<>(), explosions = new ArrayList<>();
   public Level(boolean isClientSide) { f_46443_ = isClientSide; }
   public List<Entity> m_45933_(Entity except, AABB box) { return m_6443_(Entity.class, box, entity -> entity != except); }
   public Entity m_6815_(int id) { return entities.stream().filter(entity -> entity.m_19879_() == id).findFirst().orElse(null); }
   public boolean m_7967_(Entity entity) { return entities.add(entity); }
-  public void m_5594_(Player player, BlockPos pos, String sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
+  public void m_5594_(Player player, BlockPos pos, SoundEvents sound, SoundSource source, float volume, float pitch) { }
   public void m_7106_(String particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
   public void m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) { explosions.add(interaction + " " + radius); }
 

@@ -9,7 +9,6 @@ import net.minecraftforge.api.distmarker.Dist;
 public @interface Mod {
   String value();
   @Retention(RetentionPolicy.RUNTIME)
-
   @interface EventBusSubscriber {
     String modid();
     Bus bus() default Bus.FORGE;

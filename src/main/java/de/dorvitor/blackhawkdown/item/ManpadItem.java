@@ -51,7 +51,7 @@ public class ManpadItem extends Item {
             
             // Try to fire missile
             int targetId = stack.m_41784_().m_128451_(TARGET_TAG);
-            if (targetId != 0) {
+            if (targetId != 0 && stack.m_41784_().m_128451_(LOCK_TIME_TAG) >= ManpadConfig.lockOnTicks) {
                 Entity target = level.m_6815_(targetId);
                 if (target instanceof LivingEntity && target.m_6084_()) {
                     fireMissile(level, player, (LivingEntity) target, stack);
@@ -92,6 +92,9 @@ public class ManpadItem extends Item {
             
             if (target != null) {
                 // Update lock
+                if (stack.m_41784_().m_128451_(TARGET_TAG) != target.m_19879_()) {
+                    lockTime = 0;
+                }
                 stack.m_41784_().m_128405_(TARGET_TAG, target.m_19879_());
                 lockTime++;
                 stack.m_41784_().m_128405_(LOCK_TIME_TAG, lockTime);
