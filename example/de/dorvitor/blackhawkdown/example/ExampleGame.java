@@ -25,11 +25,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ExampleGame {
     public static void main(String[] args) throws Exception {
-        double[] a = {0, 20, 40, 0.3, 0, 0, 45};
-        for (int i = 0; i < Math.min(args.length, 7); i++) {
-            a[i] = Double.parseDouble(args[i]);
+        double[] setup = {0, 20, 40, 0.3, 0, 0, 45};
+        for (int i = 0; i < Math.min(args.length, setup.length); i++) {
+            setup[i] = Double.parseDouble(args[i]);
         }
-        ModLoader loader = ModLoader.load(Dist.CLIENT, Path.of(args.length > 7 ? args[7] : "config"));
+        ModLoader loader = ModLoader.load(Dist.CLIENT, Path.of(args.length > setup.length ? args[setup.length] : "config"));
         Level level = new Level(false);
         Player player = new Player(level);
         ItemStack manpad = new ItemStack(ForgeRegistries.ITEMS.get(new ResourceLocation("blackhawkdown", "manpad")));
@@ -37,8 +37,8 @@ public class ExampleGame {
         Player bystander = new Player(level);
         player.m_6034_(0, 64, 0);
         player.m_21008_(InteractionHand.MAIN_HAND, manpad);
-        target.m_6034_(a[0], 64 + a[1], a[2]);
-        target.m_20256_(new Vec3(a[3], a[4], a[5]));
+        target.m_6034_(setup[0], 64 + setup[1], setup[2]);
+        target.m_20256_(new Vec3(setup[3], setup[4], setup[5]));
         level.m_7967_(player);
         level.m_7967_(target);
         bystander.m_6034_(-20, 64, 0);
@@ -46,7 +46,7 @@ public class ExampleGame {
         Runnable click = () -> manpad.m_41682_(level, player, InteractionHand.MAIN_HAND);
         click.run();
         // Aims at a bystander, then (tick 5) the target; clicks after switching slots (tick 2) and releasing (3).
-        for (int tick = 0; tick < a[6]; tick++) {
+        for (int tick = 0; tick < setup[6]; tick++) {
             LivingEntity aim = tick < 5 ? bystander : target;
             player.look = aim.m_20182_().m_82520_(0, aim.m_20206_() / 2, 0).m_82546_(player.m_146892_()).m_82541_();
             if (tick == 2) {
